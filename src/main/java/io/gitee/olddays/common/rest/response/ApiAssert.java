@@ -1381,10 +1381,10 @@ public class ApiAssert {
         return _notEmpty(null, null, map);
     }
 
-    private static <T extends Collection<?>> T _isEmpty(String message, ApiError error, T conditions, Object... args) {
+    private static <T extends Collection<?>> T _isEmpty(String message, ApiError error, T coll, Object... args) {
         // The collection must satisfy InternalUtils.isEmpty, and it is returned unchanged.
-        _failure(InternalUtils.isEmpty(conditions), message, error, args);
-        return conditions;
+        _failure(InternalUtils.isEmpty(coll), message, error, args);
+        return coll;
     }
 
     public static <T extends Collection<?>> T isEmpty(String message, ApiError error, T coll, Object... args) {
